@@ -172,9 +172,7 @@ public class ModelUtil {
 		final List<LineGpsData> gpsDataListT = new ArrayList<LineGpsData>();
 		for (final LatLng gps : gpsList) {
 			final LineGpsData data = new LineGpsData();
-			// seq is the index of the first equal point in gpsList, so a waypoint that repeats
-			// gets the seq of its first occurrence rather than its own position.
-			data.seq = gpsList.indexOf(gps);
+			data.seq = gpsDataListT.size();
 			data.latitude = gps.latitude;
 			data.longitude = gps.longitude;
 			gpsDataListT.add(data);
@@ -261,7 +259,7 @@ public class ModelUtil {
 
 	public static List<DBStationModel> JsonStationToDBStation(
 			JsonStationResult source) {
-		final List<JsonStationData> listJ = null;
+		final List<JsonStationData> listJ = source.responseBody.stationList;
 		final List<String> nameList = new ArrayList<String>();
 		final Map<String, Double> latitudeMap = new HashMap<String, Double>();
 		final Map<String, Double> longitudeMap = new HashMap<String, Double>();
