@@ -1,6 +1,7 @@
 package com.dratatix.heb.zhidabustravel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.dratatix.heb.zhidabustravel.R;
 import com.dratatix.heb.zhidabustravel.model.json.FindRouteData;
+import com.dratatix.heb.zhidabustravel.ui.adapter.LineListAdapter;
+import com.dratatix.heb.zhidabustravel.ui.adapter.LineSearchAdapter;
 import com.dratatix.heb.zhidabustravel.util.Prefs_;
 import com.sun.net.httpserver.HttpServer;
 
@@ -110,6 +113,28 @@ public class RouteListActivitiesTest {
         assertEquals(Arrays.asList("市政府 → 市政府", 1), Arrays.asList(ends(list, 0), BusServer.queries.size()));
         String query = BusServer.queries.get(0);
         assertTrue(query, query.contains("routeId=5") && query.contains("lat=37.45") && query.contains("lon=116.31"));
+    }
+
+    @Test
+    public void replyAfterNewListLeavesNewRowsAsTheyAre() throws Exception {
+        for (Class<? extends Activity> activity : Arrays.asList(LineListActivity_.class, LineSearchActivity_.class)) {
+            BusServer.queries.clear();
+            ListView list = start(activity, new Intent().putExtra("routes",
+                    new ArrayList<>(Arrays.asList(route(5, "0", "5路", "汽车总站", "经济开发区"), route(1, "0", "1路", "火车站", "德州学院")))));
+
+            tap(list, 1);
+            ArrayList<FindRouteData> next = new ArrayList<>(Arrays.asList(route(99, "0", "99路", "东站", "西站"), route(98, "0", "98路", "南站", "北站")));
+            if (list.getAdapter() instanceof LineSearchAdapter) {
+                ((LineSearchAdapter) list.getAdapter()).setDatas(next, null, null);
+            } else {
+                ((LineListAdapter) list.getAdapter()).setDatas(next, null, null);
+            }
+            waitUntil(() -> !BusServer.queries.isEmpty());
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertSame(activity.getSimpleName(), next.get(1), list.getAdapter().getItem(1));
+        }
     }
 
     @Test

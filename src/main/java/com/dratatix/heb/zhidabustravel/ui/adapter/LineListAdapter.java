@@ -43,12 +43,14 @@ public class LineListAdapter extends BaseAdapter implements FinderCallBack {
     }
 
     /**
-     * The list is copied, so later changes to the caller's list do not show here. fc and prefs
-     * must be set before any icon tap, because getRouteDirection uses both.
+     * The list is copied, so later changes to the caller's list do not show here. A reply still
+     * pending for the old list is dropped. fc and prefs must be set before any icon tap, because
+     * getRouteDirection uses both.
      */
     public void setDatas(List<FindRouteData> dataList, FinderController fc, Prefs_ prefs) {
         datas.clear();
         datas.addAll(dataList);
+        currentPosition = -1;
         this.fc = fc;
         this.prefs = prefs;
         notifyDataSetChanged();

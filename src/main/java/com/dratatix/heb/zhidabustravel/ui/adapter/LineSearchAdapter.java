@@ -44,6 +44,7 @@ public class LineSearchAdapter extends BaseAdapter implements FinderCallBack{
     public void setDatas(List<FindRouteData> data, FinderController fc, Prefs_ prefs){
         findRouteList.clear();
         findRouteList.addAll(data);
+        currentPosition = -1;
         this.fc = fc;
         this.prefs = prefs;
 
@@ -56,6 +57,7 @@ public class LineSearchAdapter extends BaseAdapter implements FinderCallBack{
     public void setDatas(List<FindRouteData> data, FinderController fc, Prefs_ prefs , String lat , String lon){
         findRouteList.clear();
         findRouteList.addAll(data);
+        currentPosition = -1;
         this.fc = fc;
         this.prefs = prefs;
         this.lat = lat;
