@@ -83,6 +83,13 @@ public class RouteListActivitiesTest {
         }
     }
 
+    /** Waits for the server to get a query, then lets its reply reach the main thread. */
+    private static void waitForReplyToFirstQuery() throws InterruptedException {
+        waitUntil(() -> !BusServer.queries.isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void routeListFlipsTappedRowThroughServer() throws Exception {
         new Prefs_(RuntimeEnvironment.getApplication()).lonitude().put(Double.doubleToRawLongBits(116.36));
@@ -129,9 +136,7 @@ public class RouteListActivitiesTest {
             } else {
                 ((LineListAdapter) list.getAdapter()).setDatas(next, null, null);
             }
-            waitUntil(() -> !BusServer.queries.isEmpty());
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+            waitForReplyToFirstQuery();
 
             assertSame(activity.getSimpleName(), next.get(1), list.getAdapter().getItem(1));
         }
@@ -143,9 +148,7 @@ public class RouteListActivitiesTest {
                 .routes(new ArrayList<>(Arrays.asList(route(99, "0", "99路", "东站", "西站")))).get());
 
         tap(list, 0);
-        waitUntil(() -> !BusServer.queries.isEmpty());
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplyToFirstQuery();
 
         assertEquals(1, BusServer.queries.size());
         assertEquals("东站 → 西站", ends(list, 0));
