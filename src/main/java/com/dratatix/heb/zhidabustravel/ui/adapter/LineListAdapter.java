@@ -80,7 +80,7 @@ public class LineListAdapter extends BaseAdapter implements FinderCallBack {
             itemView = (LineItemView) convertView;
         }
 
-        ImageView changeDirection = (ImageView) itemView.findViewById(R.id.changeDirection);
+        ImageView changeDirection = itemView.findViewById(R.id.changeDirection);
         changeDirection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,9 +104,9 @@ public class LineListAdapter extends BaseAdapter implements FinderCallBack {
         Map<String, Object> params = new HashMap<>();
         params.put("routeId",routeId);
         // coordinates are kept in prefs as the raw bits of a double
-        double longLitude = Double.longBitsToDouble(prefs.lonitude().get());
+        double longitude = Double.longBitsToDouble(prefs.lonitude().get());
         double latitude = Double.longBitsToDouble(prefs.latitude().get());
-        params.put("lon", longLitude);
+        params.put("lon", longitude);
         params.put("lat", latitude);
         params.put("direction", direction);
         String url = "http://203.0.113.19:48808/busQInterfaceHEB/v1.0/getRouteDirection";

@@ -88,7 +88,7 @@ public class LineSearchAdapter extends BaseAdapter implements FinderCallBack{
             itemView = LineSearchNewItemView_.build(mContext);
         else
             itemView = (LineSearchNewItemView)convertView;
-        ImageView changeDirection = (ImageView)itemView.findViewById(R.id.changeDirection);
+        ImageView changeDirection = itemView.findViewById(R.id.changeDirection);
         changeDirection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
