@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.dratatix.heb.zhidabustravel.BuildConfig;
 import com.dratatix.heb.zhidabustravel.R;
 import com.dratatix.heb.zhidabustravel.controller.FinderController;
 import com.dratatix.heb.zhidabustravel.finder.FinderCallBack;
@@ -13,6 +14,7 @@ import com.dratatix.heb.zhidabustravel.model.json.FindRouteData;
 import com.dratatix.heb.zhidabustravel.model.json.TurnRouteResult;
 import com.dratatix.heb.zhidabustravel.ui.itemview.LineItemView;
 import com.dratatix.heb.zhidabustravel.ui.itemview.LineItemView_;
+import com.dratatix.heb.zhidabustravel.util.Constants;
 import com.dratatix.heb.zhidabustravel.util.Prefs_;
 
 import java.util.ArrayList;
@@ -109,7 +111,7 @@ public class LineListAdapter extends BaseAdapter implements FinderCallBack {
         params.put("lon", longitude);
         params.put("lat", latitude);
         params.put("direction", direction);
-        String url = "http://203.0.113.19:48808/busQInterfaceHEB/v1.0/getRouteDirection";
+        String url = BuildConfig.SERVICE_HOST + BuildConfig.SERVICE_NAME + Constants.GET_ROUTE_DIRECTION;
         // Key 36 must match the case in onFindDataCallBack, or the reply is ignored.
         fc.getZhidaBusFinder(36).getRouteDirection(url, this, params);
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.dratatix.heb.zhidabustravel.BuildConfig;
 import com.dratatix.heb.zhidabustravel.R;
 import com.dratatix.heb.zhidabustravel.controller.FinderController;
 import com.dratatix.heb.zhidabustravel.finder.FinderCallBack;
@@ -13,6 +14,7 @@ import com.dratatix.heb.zhidabustravel.model.json.FindRouteData;
 import com.dratatix.heb.zhidabustravel.model.json.TurnRouteResult;
 import com.dratatix.heb.zhidabustravel.ui.itemview.LineSearchNewItemView;
 import com.dratatix.heb.zhidabustravel.ui.itemview.LineSearchNewItemView_;
+import com.dratatix.heb.zhidabustravel.util.Constants;
 import com.dratatix.heb.zhidabustravel.util.Prefs_;
 
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public class LineSearchAdapter extends BaseAdapter implements FinderCallBack{
         params.put("lon",lon == null ? Double.longBitsToDouble(prefs.lonitude().get()) : lon);
         params.put("lat", lat == null ? Double.longBitsToDouble(prefs.latitude().get()) : lat);
         params.put("direction", direction);
-        String url = "http://203.0.113.19:48808/busQInterfaceHEB/v1.0/getRouteDirection";
+        String url = BuildConfig.SERVICE_HOST + BuildConfig.SERVICE_NAME + Constants.GET_ROUTE_DIRECTION;
         // Key 36 must match the case in onFindDataCallBack.
         fc.getZhidaBusFinder(36).getRouteDirection(url, this, params);
     }
