@@ -223,14 +223,14 @@ public class ModelUtil {
 				longitudeMap.put(name, dataJ.longitude);
 			}
 			if (lineMap.containsKey(name)) {
-				final List<String> lineNameList = lineMap.get(name);
-				if (!lineNameList.contains(dataJ.lineUuid)) {
-					lineMap.get(name).add(dataJ.lineUuid);
+				final List<String> lineUuidList = lineMap.get(name);
+				if (!lineUuidList.contains(dataJ.lineUuid)) {
+					lineUuidList.add(dataJ.lineUuid);
 				}
 			} else {
-				final List<String> lineNameList = new ArrayList<String>();
-				lineNameList.add(dataJ.lineUuid);
-				lineMap.put(name, lineNameList);
+				final List<String> lineUuidList = new ArrayList<String>();
+				lineUuidList.add(dataJ.lineUuid);
+				lineMap.put(name, lineUuidList);
 			}
 		}
 		final List<DBStationModel> stationList = new ArrayList<DBStationModel>();
@@ -239,15 +239,15 @@ public class ModelUtil {
 			stationT.name = name;
 			stationT.latitude = latitudeMap.get(name);
 			stationT.longitude = longitudeMap.get(name);
-			final List<String> lineNameList = lineMap.get(name);
-			final int lineNum = lineNameList.size();
+			final List<String> lineUuidList = lineMap.get(name);
+			final int lineNum = lineUuidList.size();
 			final StringBuffer sb = new StringBuffer();
-			for (final String lineName : lineNameList) {
-				sb.append(lineName);
+			for (final String lineUuid : lineUuidList) {
+				sb.append(lineUuid);
 				// The uuids were deduplicated above, so indexOf gives each one's own position and
 				// ";" is written between entries but not after the last, e.g. three lines give
 				// "a;b;c".
-				if (!(lineNameList.indexOf(lineName) == lineNum - 1)) {
+				if (!(lineUuidList.indexOf(lineUuid) == lineNum - 1)) {
 					sb.append(";");
 				}
 			}
@@ -274,9 +274,9 @@ public class ModelUtil {
 			if (lineMap.containsKey(name)) {
 				lineMap.get(name).add(dataJ.line);
 			} else {
-				final List<JsonLineData> lineNameList = new ArrayList<JsonLineData>();
-				lineNameList.add(dataJ.line);
-				lineMap.put(name, lineNameList);
+				final List<JsonLineData> lineList = new ArrayList<JsonLineData>();
+				lineList.add(dataJ.line);
+				lineMap.put(name, lineList);
 			}
 		}
 		final List<DBStationModel> stationList = new ArrayList<DBStationModel>();
@@ -285,36 +285,36 @@ public class ModelUtil {
 			stationT.name = name;
 			stationT.latitude = latitudeMap.get(name);
 			stationT.longitude = longitudeMap.get(name);
-			final List<JsonLineData> lineNameList = lineMap.get(name);
+			final List<JsonLineData> lineList = lineMap.get(name);
 			final List<String> nameArray = new ArrayList<String>();
 			final List<String> uuidArray = new ArrayList<String>();
-			final StringBuffer sb = new StringBuffer();
-			final StringBuffer sb1 = new StringBuffer();
+			final StringBuffer nameBuffer = new StringBuffer();
+			final StringBuffer uuidBuffer = new StringBuffer();
 			// Lines are deduplicated by uuid, and each name is kept in step with its uuid, so
 			// nameArray and uuidArray have the same order and length.
-			for (final JsonLineData lineName : lineNameList) {
-				if (!uuidArray.contains(lineName.lineUuid)) {
-					uuidArray.add(lineName.lineUuid);
-					nameArray.add(lineName.name);
+			for (final JsonLineData line : lineList) {
+				if (!uuidArray.contains(line.lineUuid)) {
+					uuidArray.add(line.lineUuid);
+					nameArray.add(line.name);
 				}
 			}
 			for (final String lineName : nameArray) {
-				sb.append(lineName);
-				sb.append(";");
+				nameBuffer.append(lineName);
+				nameBuffer.append(";");
 			}
-			for (final String lineName : uuidArray) {
-				sb1.append(lineName);
-				sb1.append(";");
+			for (final String lineUuid : uuidArray) {
+				uuidBuffer.append(lineUuid);
+				uuidBuffer.append(";");
 			}
 			// Every name has at least one line, so each buffer ends with a ";" that is removed
 			// here.
-			sb.deleteCharAt(sb.length() - 1);
-			sb1.deleteCharAt(sb1.length() - 1);
-			stationT.lineNames = sb.toString();
-			stationT.lineUuids = sb1.toString();
+			nameBuffer.deleteCharAt(nameBuffer.length() - 1);
+			uuidBuffer.deleteCharAt(uuidBuffer.length() - 1);
+			stationT.lineNames = nameBuffer.toString();
+			stationT.lineUuids = uuidBuffer.toString();
 
 			final StationLineList stationLineList = new StationLineList();
-			stationLineList.datas = lineNameList;
+			stationLineList.datas = lineList;
 			stationT.lineList = stationLineList;
 
 			stationList.add(stationT);
